@@ -97,6 +97,11 @@ public class TPAMod {
             .requires(source -> source.m_81373_() instanceof ServerPlayer)
             .executes(this::executeTPAccept));
         
+        // TPA Deny
+        dispatcher.register(Commands.m_82127_("tpdeny")
+            .requires(source -> source.m_81373_() instanceof ServerPlayer)
+            .executes(this::executeTPDeny));
+        
         // TPA Cancel (полная форма)
         dispatcher.register(Commands.m_82127_("tpcancel")
             .requires(source -> source.m_81373_() instanceof ServerPlayer)
@@ -188,7 +193,7 @@ public class TPAMod {
             
             Component denyButton = Component.m_237113_(t(target, "tpa.deny_btn"))
                 .m_6270_(Style.f_131099_
-                    .m_131142_(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tpcancel"))
+                    .m_131142_(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tpdeny"))
                     .m_131144_(new HoverEvent(HoverEvent.Action.f_130831_, 
                         Component.m_237113_(t(target, "tpa.deny_hover")))));
             
@@ -268,6 +273,31 @@ public class TPAMod {
             teleportRequests.remove(target.m_20148_());
             requestTimestamps.remove(target.m_20148_());
             
+            return 1;
+        }
+        return 0;
+    }
+    
+    private int executeTPDeny(CommandContext<CommandSourceStack> context) {
+        if (context.getSource().m_81373_() instanceof ServerPlayer) {
+            ServerPlayer target = (ServerPlayer) context.getSource().m_81373_();
+            UUID senderUUID = teleportRequests.get(target.m_20148_());
+            
+            if (senderUUID == null) {
+                target.m_213846_(Component.m_237113_(t(target, "tpa.no_request")));
+                return 0;
+            }
+            
+            teleportRequests.remove(target.m_20148_());
+            requestTimestamps.remove(target.m_20148_());
+            
+            // The requester may be offline; the request is removed either way.
+            ServerPlayer sender = context.getSource().m_81377_().m_6846_().m_11259_(senderUUID);
+            if (sender != null) {
+                sender.m_213846_(Component.m_237113_(t(sender, "tpa.denied_by", target.m_7755_().getString())));
+            }
+            
+            target.m_213846_(Component.m_237113_(t(target, "tpa.denied")));
             return 1;
         }
         return 0;

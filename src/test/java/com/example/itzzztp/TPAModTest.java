@@ -98,6 +98,19 @@ class TPAModTest {
     }
 
     @Test
+    void tpdenyRefusesTheRequest() {
+        run("A9 join", "B9 join", "A9 /tpa B9");
+        assertEquals("/tpdeny", lastMessage(player("B9")).getSiblings().get(2).getStyle().getClickEvent().getValue());
+        run("B9 /tpdeny");
+        assertEquals("§cB9 denied your teleport request", last("A9"));
+        assertEquals("§cYou denied the teleport request", last("B9"));
+        run("B9 /tpaccept");
+        assertEquals("§cYou have no active teleport requests!", last("B9"));
+        run("B9 /tpdeny");
+        assertEquals("§cYou have no active teleport requests!", last("B9"));
+    }
+
+    @Test
     void tpignoreTogglesIgnoring() {
         run("A4 join", "B4 join", "B4 /tpignore");
         assertEquals("§eTeleport ignore enabled permanently. Use /tpignore again to disable.", last("B4"));
