@@ -67,14 +67,16 @@ public class Launcher {
     public void run(String line) {
         String[] words = line.split(" +");
         String name = words[0];
+        String action = words.length > 1 ? words[1] : "";
         String rest = line.substring(name.length()).stripLeading();
-        if (words.length > 1 && words[1].equals("join") && !clients.containsKey(name)) {
+        if (action.equals("join") && !clients.containsKey(name)) {
             join(name, words.length > 2 ? words[2] : "en_us");
-        } else if (!clients.containsKey(name) || words.length < 2) {
-            server.console.accept(name + " is not online, or the line is not an action: " + line);
-            return;
         }
         Minecraft client = clients.get(name);
+        if (client == null) {
+            server.console.accept(name + " is not online: " + line);
+            return;
+        }
         Minecraft.current = client;
         ServerPlayer player = client.f_91074_.connection;
         CommandSourceStack source = new CommandSourceStack(server, player);
@@ -86,17 +88,17 @@ public class Launcher {
             }
         } else if (rest.startsWith("tab /")) {
             server.console.accept(name + " tab: " + dispatcher.getCompletionSuggestions(rest.substring(5), source));
-        } else if (words[1].equals("lang") && words.length > 2) {
+        } else if (action.equals("lang") && words.length > 2) {
             client.f_91066_.f_92075_ = words[2];
-        } else if (words[1].equals("move") && words.length > 4) {
+        } else if (action.equals("move") && words.length > 4) {
             player.moveTo(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]),
                     words.length > 6 ? Float.parseFloat(words[5]) : 0, words.length > 6 ? Float.parseFloat(words[6]) : 0);
-        } else if (words[1].equals("leave")) {
+        } else if (action.equals("leave")) {
             MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
             server.m_6846_().m_11314_().remove(player);
             client.f_91074_ = null;
             clients.remove(name);
-        } else if (!words[1].equals("join")) {
+        } else if (!action.equals("join")) {
             server.console.accept("Not an action: " + line);
         }
         for (int tick = 0; tick < TICKS_PER_LINE; tick++) {
