@@ -1,5 +1,5 @@
 // Stand-in for Forge, the host's mod loader: builds a mod's network channel. The stand-in has one
-// game version on both sides, so the version checks are kept but never asked.
+// game version on both sides, so the version checks are accepted and never asked.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;
