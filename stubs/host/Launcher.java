@@ -1,7 +1,7 @@
 // Stand-in for the game and Forge: loads the mod as Forge would, on one server with one client per
 // player, and reads one action a line until the input ends:
 //   <name> join [<language>]            <name> lang <language>
-//   <name> move <x> <y> <z> [<yaw> <pitch>]
+//   <name> move <x> <y> <z> [<yaw> <pitch> [<level>]]
 //   <name> /<command line>              <name> tab /<partial command line>
 //   <name> leave
 // It prints what the players receive, their teleports and the completions.
@@ -28,7 +28,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -40,7 +39,6 @@ public class Launcher {
     private static final int TICKS_PER_LINE = 10;
 
     public final MinecraftServer server = new MinecraftServer();
-    private final ServerLevel overworld = new ServerLevel(new ResourceKey(new ResourceLocation("minecraft", "overworld")));
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     private final Map<String, Minecraft> clients = new HashMap<>();
 
@@ -91,6 +89,9 @@ public class Launcher {
         } else if (action.equals("lang") && words.length > 2) {
             client.f_91066_.f_92075_ = words[2];
         } else if (action.equals("move") && words.length > 4) {
+            if (words.length > 7) {
+                player.level = server.m_129880_(new ResourceKey(new ResourceLocation(words[7])));
+            }
             player.moveTo(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]),
                     words.length > 6 ? Float.parseFloat(words[5]) : 0, words.length > 6 ? Float.parseFloat(words[6]) : 0);
         } else if (action.equals("leave")) {
@@ -110,7 +111,7 @@ public class Launcher {
 
     /** The player's client connects with that language, and Forge tells it that it logged in. */
     private void join(String name, String language) {
-        ServerPlayer player = new ServerPlayer(server, overworld, name);
+        ServerPlayer player = new ServerPlayer(server, server.m_129880_(new ResourceKey(new ResourceLocation("overworld"))), name);
         server.m_6846_().m_11314_().add(player);
         Minecraft client = new Minecraft();
         client.f_91066_.f_92075_ = language;

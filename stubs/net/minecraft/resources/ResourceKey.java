@@ -8,6 +8,11 @@ public class ResourceKey {
         this.location = location;
     }
 
+    /** The key of that location in a registry; the stand-in tells keys apart by location alone. */
+    public static ResourceKey m_135785_(ResourceKey registry, ResourceLocation location) {
+        return new ResourceKey(location);
+    }
+
     public ResourceLocation m_135782_() {
         return location;
     }

@@ -10,6 +10,11 @@ public class ResourceLocation {
         this.path = path;
     }
 
+    /** Reads "namespace:path"; without a colon the namespace is minecraft. */
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
     @Override
     public String toString() {
         return namespace + ":" + path;

@@ -16,7 +16,8 @@ public class ServerPlayer extends Entity {
     public final MinecraftServer server;
     /** Every message this player has received, oldest first. */
     public final List<Component> received = new ArrayList<>();
-    private ServerLevel level;
+    /** The level the player stands in; the launcher moves players between levels. */
+    public ServerLevel level;
 
     /** A player's id follows from the name, so one who comes back is the same player. */
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
