@@ -12,10 +12,13 @@ import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.SharedSuggestionProvider;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.Style;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
@@ -491,7 +494,8 @@ public class TPAMod {
             
             // Телепортация с сохранением поворота
             player.m_8999_(
-                player.m_284548_(),
+                context.getSource().m_81377_().m_129880_(
+                    ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(home.dimension))),
                 home.x, home.y, home.z,
                 home.yaw, home.pitch
             );

@@ -99,15 +99,17 @@ class TPAModTest {
 
     @Test
     void tpdenyRefusesTheRequest() {
-        run("A9 join", "B9 join", "A9 /tpa B9");
-        assertEquals("/tpdeny", lastMessage(player("B9")).getSiblings().get(2).getStyle().getClickEvent().getValue());
-        run("B9 /tpdeny");
+        // B9's own request to C9 stays when B9 clicks [Deny] on A9's request.
+        run("A9 join", "B9 join", "C9 join", "B9 /tpa C9", "A9 /tpa B9");
+        run("B9 " + lastMessage(player("B9")).getSiblings().get(2).getStyle().getClickEvent().getValue());
         assertEquals("§cB9 denied your teleport request", last("A9"));
         assertEquals("§cYou denied the teleport request", last("B9"));
         run("B9 /tpaccept");
         assertEquals("§cYou have no active teleport requests!", last("B9"));
         run("B9 /tpdeny");
         assertEquals("§cYou have no active teleport requests!", last("B9"));
+        run("C9 /tpaccept");
+        assertEquals("§aYou teleported to C9", last("B9"));
     }
 
     @Test
@@ -168,6 +170,9 @@ class TPAModTest {
         assertEquals("§aHome §e'base'§a deleted!", last("A6"));
         run("A6 /home base");
         assertEquals("§cHome §e'base'§c not found! Use §a/sethome base", last("A6"));
+
+        run("A6 move 4 5 6 0 0 the_nether", "A6 /sethome nether", "A6 move 0 0 0 0 0 overworld", "A6 /home nether");
+        assertEquals("minecraft:the_nether", player("A6").m_284548_().m_46472_().m_135782_().toString());
     }
 
     @Test
