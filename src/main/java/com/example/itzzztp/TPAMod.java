@@ -346,10 +346,10 @@ public class TPAMod {
         if (context.getSource().m_81373_() instanceof ServerPlayer) {
             ServerPlayer player = (ServerPlayer) context.getSource().m_81373_();
             
-            // Toggle: any existing entry, timed or permanent, switches ignore off; otherwise a
-            // permanent ignore (0) is set.
+            // Toggle: an active entry, timed or permanent, switches ignore off; otherwise (none, or a
+            // timed one that has lapsed) a permanent ignore (0) is set.
             Long currentIgnore = ignoreTimestamps.get(player.m_20148_());
-            if (currentIgnore != null) {
+            if (currentIgnore != null && (currentIgnore == 0L || System.currentTimeMillis() < currentIgnore)) {
                 // Убираем игнор
                 ignoreTimestamps.remove(player.m_20148_());
                 player.m_213846_(Component.m_237113_(t(player, "tpignore.disabled")));
