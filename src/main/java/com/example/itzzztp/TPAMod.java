@@ -25,7 +25,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod("itzzztp")
 public class TPAMod {
@@ -46,7 +45,6 @@ public class TPAMod {
     private static final long REQUEST_TIMEOUT = 60 * 1000;
     
     public TPAMod() {
-        FMLJavaModLoadingContext.get().getModEventBus();
         // Registers this instance so onRegisterCommands receives RegisterCommandsEvent.
         MinecraftForge.EVENT_BUS.register(this);
         NetworkHandler.register();
